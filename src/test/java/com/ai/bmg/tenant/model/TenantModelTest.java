@@ -34,7 +34,7 @@ class TenantModelTest {
 		emf.close();
 	}
 
-	/** Runs work in one committed transaction of a fresh EntityManager. */
+	/** Runs work in one committed transaction of a fresh EntityManager, rolled back if it fails. */
 	static <T> T inTransaction(Function<EntityManager, T> work) {
 		EntityManager em = emf.createEntityManager();
 		try {
@@ -43,6 +43,9 @@ class TenantModelTest {
 			em.getTransaction().commit();
 			return result;
 		} finally {
+			if (em.getTransaction().isActive()) {
+				em.getTransaction().rollback();
+			}
 			em.close();
 		}
 	}
@@ -107,19 +110,13 @@ class TenantModelTest {
 
 	@Test
 	void itemWithoutEnvSpecNameIsRefusedAndNothingIsStored() {
-		EntityManager em = emf.createEntityManager();
-		em.getTransaction().begin();
 		TenantEnv env = new TenantEnv();
 		TenantEnvItem item = TenantModelExample.item(null, "v");
 		env.getTenantEnvItemList().add(item);
-		assertThrows(PersistenceException.class, () -> {
+		assertThrows(PersistenceException.class, () -> inTransaction(em -> {
 			em.persist(env);
-			em.getTransaction().commit();
-		});
-		if (em.getTransaction().isActive()) {
-			em.getTransaction().rollback();
-		}
-		em.close();
+			return null;
+		}));
 		inTransaction(check -> {
 			assertNull(check.find(TenantEnv.class, env.getTenantEnvId()));
 			assertNull(check.find(TenantEnvItem.class, item.getTenantEnvItemId()));

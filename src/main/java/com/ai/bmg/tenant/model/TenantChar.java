@@ -3,6 +3,7 @@ package com.ai.bmg.tenant.model;
 import com.ai.abc.jpa.model.AbstractEntity;
 import com.ai.bmg.tenantCharSpec.model.TenantCharSpec;
 import com.fasterxml.jackson.annotation.JsonBackReference;
+import com.fasterxml.jackson.annotation.JsonManagedReference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,19 +60,19 @@ public class TenantChar extends AbstractEntity {
     //bi-directional many-to-one association to Tenant
   	@ManyToOne
   	@JoinColumn(name = "TENANT_ID", insertable=false, updatable=false) 
-  	@JsonBackReference
+  	@JsonBackReference("tenant")
   	private Tenant tenantList;
   	
   	//bi-directional many-to-one association to TenantCharSpec
   	@ManyToOne
   	@JoinColumn(name = "TENANT_CHAR_SPEC_ID", insertable=false, updatable=false) 
-  	@JsonBackReference
+  	@JsonBackReference("tenantCharSpec")
   	private TenantCharSpec tenantCharSpec;
   	
   	//one-to-many association to TenantCharValue
   	@OneToMany(cascade = CascadeType.ALL, fetch = FetchType.LAZY, orphanRemoval = true)
   	@JoinColumn(name = "TENANT_CHAR_ID")
-  	@JsonBackReference
+  	@JsonManagedReference
   	private List<TenantCharValue> tenantCharValueList = new ArrayList<>();
   	
 	/**

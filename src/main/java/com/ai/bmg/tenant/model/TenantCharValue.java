@@ -61,7 +61,7 @@ public class TenantCharValue extends AbstractEntity {
   	//bi-directional many-to-one association to TenantCharValueSpec
   	@ManyToOne
   	@JoinColumn(name = "TENANT_CHAR_VALUE_SPEC_ID", insertable=false, updatable=false) 
-  	@JsonBackReference
+  	@JsonBackReference("tenantCharValueSpec")
   	private TenantCharValueSpec tenantCharValueSpec;
 
 	/**

@@ -3,6 +3,7 @@ package com.ai.bmg.tenant.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -138,7 +139,7 @@ class TenantModelTest {
 	}
 
 	@Test
-	void jsonRendersItemsAndChildrenAndLeavesOutBackReferences() {
+	void jsonRendersItemsAndChildrenAndLeavesOutBackReferences() throws Exception {
 		TenantChar tenantChar = inTransaction(TenantModelExample::storeChar);
 		TenantEnv stored = inTransaction(em -> TenantModelExample.storeEnv(em, tenantChar.getTenantId()));
 		ObjectMapper mapper = new ObjectMapper();
@@ -153,6 +154,9 @@ class TenantModelTest {
 		assertEquals(tenantChar.getTenantCharId().longValue(), json[1].get("tenantCharId").asLong());
 		assertFalse(json[1].has("tenantList"));
 		assertFalse(json[1].has("tenantCharSpec"));
-		assertFalse(json[1].has("tenantCharValueList"));
+		assertEquals(2, json[1].get("tenantCharValueList").size());
+		assertFalse(json[1].get("tenantCharValueList").get(0).has("tenantChar"));
+		TenantChar read = mapper.treeToValue(json[1], TenantChar.class);
+		assertSame(read, read.getTenantCharValueList().get(1).getTenantChar());
 	}
 }
